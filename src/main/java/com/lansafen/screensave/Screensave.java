@@ -25,7 +25,7 @@ public final class Screensave {
     public static void addToIdleTime() {
         if (class_310.method_1551() == null) return;
         idleTime++;
-        if (idleTime >= 1200 && class_310.method_1551().field_1755 != screen) {
+        if (idleTime >= maxIdleTime && class_310.method_1551().field_1755 != screen) {
             // The switch is queued with execute, and prevScreen is read inside the task, so it
             // holds the screen open at switch time, possibly null.
             class_310.method_1551().execute(() -> {
